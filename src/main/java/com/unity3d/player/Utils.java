@@ -55,21 +55,20 @@ public class Utils {
         String uniqueID = "android_exception";
         try {
             String[] fields = {"", ""};
-            FileReader localFileReader = new FileReader("/proc/cpuinfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String str2 = localBufferedReader.readLine();
-            while (str2!= null) {
-                String cpuinfo = str2.toLowerCase();
+            BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"), 8192);
+            String line = reader.readLine();
+            while (line!= null) {
+                String lowerLine = line.toLowerCase();
                 // Case-insensitive match; the first line containing "hardware" is kept whole with
                 // its label, so "Hardware : X" gives "Hardware : X_" plus Build.HARDWARE.
-                if (cpuinfo.contains("hardware")) {
-                    fields[0] = str2;
+                if (lowerLine.contains("hardware")) {
+                    fields[0] = line;
                     break;
                 }
-                str2 = localBufferedReader.readLine();
+                line = reader.readLine();
             }
             fields[1] = Build.HARDWARE;
-            localBufferedReader.close();
+            reader.close();
             // With no such line, the result is Build.HARDWARE alone, without the underscore.
             if (fields[0].trim().isEmpty()) {
                 uniqueID = fields[1];
