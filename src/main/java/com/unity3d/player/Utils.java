@@ -99,18 +99,18 @@ public class Utils {
     }
 
     public static String GetClipboardText() {
-        Activity unityPlayer = UnityPlayer.currentActivity;
+        Activity activity = UnityPlayer.currentActivity;
         // Empty string when no activity is attached.
-        if (unityPlayer == null) {
+        if (activity == null) {
             return "";
         }
-        ClipboardManager clipboardManager = (ClipboardManager)unityPlayer.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String returnedText = "";
         if (clipboardManager != null) {
             // Only plain-text clips are read, and only their first item.
             if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                ClipData pasteTxt = clipboardManager.getPrimaryClip();
-                returnedText = pasteTxt.getItemAt(0).getText().toString();
+                ClipData clip = clipboardManager.getPrimaryClip();
+                returnedText = clip.getItemAt(0).getText().toString();
             }
         }
         return returnedText;
